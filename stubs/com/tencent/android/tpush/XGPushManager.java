@@ -11,6 +11,11 @@ public class XGPushManager
 
 	public static void registerPush(Context con, XGIOperateCallback callback)
 	{
+		if (!prefs(con).contains("accessId") || !prefs(con).contains("accessKey"))
+		{
+			callback.onFail(null, -1, "no access id or key");
+			return;
+		}
 		String token = prefs(con).getString("token", UUID.randomUUID().toString());
 		prefs(con).edit().putString("token", token).apply();
 		callback.onSuccess(token, 0);

@@ -36,6 +36,8 @@ public class KxXgSdk
 		_accessKey=accesskey;
 		
 		XGPushConfig.enableDebug(con, true);	
+		XGPushConfig.setAccessId(_context, _accessId);
+		XGPushConfig.setAccessKey(_context, _accessKey);
 		XGPushManager.registerPush(con,  new XGIOperateCallback() {
 			@Override
 			public void onSuccess(Object data, int flag) {
@@ -43,10 +45,6 @@ public class KxXgSdk
 				
 				CacheManager.getRegisterInfo(_context);
 				
-				// The access id and key go into the push config only after registration succeeds,
-				// so a failed registration leaves them unset.
-				XGPushConfig.setAccessId(_context, _accessId);
-				XGPushConfig.setAccessKey(_context, _accessKey);
 				String msg="init:success:"+data;
 				UnityPlayer.UnitySendMessage(_unityObjName, _unityCallback, msg);
 			}
